@@ -1,0 +1,150 @@
+package com.sun.s1peqe.webservices.servlet.taxcal.client;
+
+import com.sun.xml.rpc.client.SenderException;
+import com.sun.xml.rpc.client.StreamingSenderState;
+import com.sun.xml.rpc.client.StubBase;
+import com.sun.xml.rpc.encoding.CombinedSerializer;
+import com.sun.xml.rpc.encoding.InternalTypeMappingRegistry;
+import com.sun.xml.rpc.encoding.SOAPDeserializationContext;
+import com.sun.xml.rpc.encoding.SOAPDeserializationState;
+import com.sun.xml.rpc.soap.message.InternalSOAPMessage;
+import com.sun.xml.rpc.soap.message.SOAPBlockInfo;
+import com.sun.xml.rpc.streaming.XMLReader;
+
+import java.rmi.RemoteException;
+
+import javax.xml.namespace.QName;
+import javax.xml.rpc.JAXRPCException;
+import javax.xml.rpc.handler.HandlerChain;
+
+public class StateTaxIF_Stub extends StubBase implements StateTaxIF {
+    
+    public StateTaxIF_Stub(HandlerChain handlerChain) {
+        super(handlerChain);
+        _setProperty("javax.xml.rpc.service.endpoint.address", "REPLACE_WITH_ACTUAL_URL");
+    }
+    
+    public double getStateTax(double double_1, double double_2) throws RemoteException {
+        try {
+            StreamingSenderState _state = _start(_handlerChain);
+            InternalSOAPMessage _request = _state.getRequest();
+            _request.setOperationCode(getStateTax_OPCODE);
+            
+            StateTaxIF_getStateTax_RequestStruct _myStateTaxIF_getStateTax_RequestStruct = 
+                new StateTaxIF_getStateTax_RequestStruct();
+            _myStateTaxIF_getStateTax_RequestStruct.setDouble_1(double_1);
+            _myStateTaxIF_getStateTax_RequestStruct.setDouble_2(double_2);
+            
+            SOAPBlockInfo _bodyBlock = new SOAPBlockInfo(ns1_getStateTax_getStateTax_QNAME);
+            _bodyBlock.setValue(_myStateTaxIF_getStateTax_RequestStruct);
+            _bodyBlock.setSerializer(ns1_myStateTaxIF_getStateTax_RequestStruct_2_SOAPSerializer);
+            _request.setBody(_bodyBlock);
+            
+            _state.getMessageContext().setProperty("http.soap.action", "");
+            _send((String) _getProperty("javax.xml.rpc.service.endpoint.address"), _state);
+            
+            StateTaxIF_getStateTax_ResponseStruct _myStateTaxIF_getStateTax_ResponseStruct = null;
+            Object _responseObj = _state.getResponse().getBody().getValue();
+            if (_responseObj instanceof SOAPDeserializationState) {
+                _myStateTaxIF_getStateTax_ResponseStruct =
+                    (StateTaxIF_getStateTax_ResponseStruct) ((SOAPDeserializationState)_responseObj).getInstance();
+            } else {
+                _myStateTaxIF_getStateTax_ResponseStruct = (StateTaxIF_getStateTax_ResponseStruct) _responseObj;
+            }
+            return _myStateTaxIF_getStateTax_ResponseStruct.getResult();
+        } catch (RemoteException e) {
+            throw e;
+        } catch (JAXRPCException e) {
+            throw new RemoteException(e.getMessage(), e);
+        } catch (Exception e) {
+            if (e instanceof RuntimeException) {
+                throw (RuntimeException) e;
+            } else {
+                throw new RemoteException(e.getMessage(), e);
+            }
+        }
+    }
+    
+    protected void _readFirstBodyElement(XMLReader bodyReader,
+                                         SOAPDeserializationContext deserializationContext,
+                                         StreamingSenderState state) throws Exception {
+        int opcode = state.getRequest().getOperationCode();
+        switch (opcode) {
+            case getStateTax_OPCODE:
+                _deserialize_getStateTax(bodyReader, deserializationContext, state);
+                return;
+            default:
+                throw new SenderException("sender.response.unrecognizedOperation", Integer.toString(opcode));
+        }
+    }
+    
+    
+    
+    private void _deserialize_getStateTax(XMLReader bodyReader,
+                                          SOAPDeserializationContext deserializationContext,
+                                          StreamingSenderState state) throws Exception {
+        Object myStateTaxIF_getStateTax_ResponseStructObj = 
+            ns1_myStateTaxIF_getStateTax_ResponseStruct_2_SOAPSerializer.deserialize(
+            ns1_getStateTax_getStateTaxResponse_QNAME, bodyReader, deserializationContext);
+        
+        SOAPBlockInfo bodyBlock = new SOAPBlockInfo(ns1_getStateTax_getStateTaxResponse_QNAME);
+        bodyBlock.setValue(myStateTaxIF_getStateTax_ResponseStructObj);
+        state.getResponse().setBody(bodyBlock);
+    }
+    public String _getDefaultEnvelopeEncodingStyle() {
+        return "http://schemas.xmlsoap.org/soap/encoding/";
+    }
+    
+    public String _getImplicitEnvelopeEncodingStyle() {
+        return "";
+    }
+    
+    public String _getEncodingStyle() {
+        return "http://schemas.xmlsoap.org/soap/encoding/";
+    }
+    
+    public void _setEncodingStyle(String encodingStyle) {
+        throw new UnsupportedOperationException("cannot set encoding style");
+    }
+    
+    protected String[] _getNamespaceDeclarations() {
+        return myNamespace_declarations;
+    }
+    
+    public QName[] _getUnderstoodHeaders() {
+        return understoodHeaderNames;
+    }
+    
+    protected void _preHandlingHook(StreamingSenderState state) throws Exception {
+        super._preHandlingHook(state);
+    }
+    
+    protected boolean _preRequestSendingHook(StreamingSenderState state) throws Exception {
+        boolean bool = false;
+        bool = super._preRequestSendingHook(state);
+        return bool;
+    }
+    
+    public void _initialize(InternalTypeMappingRegistry registry) throws Exception {
+        super._initialize(registry);
+        ns1_myStateTaxIF_getStateTax_ResponseStruct_2_SOAPSerializer = (CombinedSerializer) registry.getSerializer(
+            "http://schemas.xmlsoap.org/soap/encoding/", StateTaxIF_getStateTax_ResponseStruct.class, ns1_getStateTaxResponse_TYPE_QNAME);
+        ns1_myStateTaxIF_getStateTax_RequestStruct_2_SOAPSerializer = (CombinedSerializer) registry.getSerializer(
+            "http://schemas.xmlsoap.org/soap/encoding/", StateTaxIF_getStateTax_RequestStruct.class, ns1_getStateTax_TYPE_QNAME);
+    }
+    
+    private static final QName _portName = new QName("http://tax.org/wsdl", "StateTaxIFPort");
+    private static final int getStateTax_OPCODE = 0;
+    private static final QName ns1_getStateTax_getStateTax_QNAME = new QName("http://tax.org/wsdl", "getStateTax");
+    private static final QName ns1_getStateTax_TYPE_QNAME = new QName("http://tax.org/wsdl", "getStateTax");
+    private CombinedSerializer ns1_myStateTaxIF_getStateTax_RequestStruct_2_SOAPSerializer;
+    private static final QName ns1_getStateTax_getStateTaxResponse_QNAME = new QName("http://tax.org/wsdl", "getStateTaxResponse");
+    private static final QName ns1_getStateTaxResponse_TYPE_QNAME = new QName("http://tax.org/wsdl", "getStateTaxResponse");
+    private CombinedSerializer ns1_myStateTaxIF_getStateTax_ResponseStruct_2_SOAPSerializer;
+    private static final String[] myNamespace_declarations = new String[] {
+        "ns0", "http://tax.org/wsdl"
+    };
+    private static final QName[] understoodHeaderNames = new QName[] {
+        
+    };
+}
