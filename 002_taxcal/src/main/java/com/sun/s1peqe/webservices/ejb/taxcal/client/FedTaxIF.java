@@ -1,0 +1,6 @@
+package com.sun.s1peqe.webservices.ejb.taxcal.client;
+
+public interface FedTaxIF extends java.rmi.Remote {
+    public double getFedTax(double double_1, double double_2) throws 
+         java.rmi.RemoteException;
+}

@@ -1,0 +1,16 @@
+package com.sun.s1peqe.webservices.ejb.taxcal.client;
+
+public class FedTaxIF_getFedTax_ResponseStruct {
+    protected double result;
+    
+    public FedTaxIF_getFedTax_ResponseStruct() {
+    }
+    
+    public double getResult() {
+        return result;
+    }
+    
+    public void setResult(double result) {
+        this.result = result;
+    }
+}
