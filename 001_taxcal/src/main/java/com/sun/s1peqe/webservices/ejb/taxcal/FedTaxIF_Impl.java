@@ -3,12 +3,12 @@ package com.sun.s1peqe.webservices.ejb.taxcal;
 import java.rmi.Remote;
 import java.rmi.RemoteException;
 
-public class FedTaxIF_Impl implements FedTaxIF, Remote {
+public class FedTaxIF_Impl implements FedTaxIF, com.sun.s1peqe.webservices.servlet.taxcal.FedTaxIF, Remote {
     /**
-     * Stub implementation; always returns zero.
+     * Returns the tax on the income at the rate: income * rate.
      */
     @Override
     public double getFedTax(double income, double rate) throws RemoteException {
-        return 0;
+        return income * rate;
     }
 }

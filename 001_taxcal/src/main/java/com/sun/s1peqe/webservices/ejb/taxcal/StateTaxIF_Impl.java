@@ -5,10 +5,10 @@ import java.rmi.RemoteException;
 
 public class StateTaxIF_Impl implements StateTaxIF, Remote {
     /**
-     * Stub implementation; always returns zero.
+     * Returns the tax on the income at the rate: income * rate.
      */
     @Override
     public double getStateTax(double income, double rate) throws RemoteException {
-        return 0;
+        return income * rate;
     }
 }
