@@ -4,8 +4,10 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.io.PrintStream;
 import java.net.HttpURLConnection;
 import java.net.InetSocketAddress;
 import java.net.URL;
@@ -92,6 +94,26 @@ public class TaxCalServiceTest {
             () -> at(ejb.getFedTaxIFPort(), "/ejb/statetax").getFedTax(50000, 0.2));
         assertFault("unrecognized operation: {http://tax.org/wsdl}getStateTax",
             () -> at(servlet.getStateTaxIFPort(), "/servlet/fedtax").getStateTax(50000, 0.2));
+    }
+
+    private static String printedBy(Call main) throws Exception {
+        PrintStream out = System.out;
+        ByteArrayOutputStream printed = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(printed, true));
+        try {
+            main.run();
+        } finally {
+            System.setOut(out);
+        }
+        return printed.toString();
+    }
+
+    @Test
+    public void clientExamplesPrintBothTaxes() throws Exception {
+        String[] args = { baseUrl, "48000", "0.25" };
+        String printed = "Federal tax: 12000.0" + System.lineSeparator() + "State tax: 12000.0" + System.lineSeparator();
+        assertEquals(printed, printedBy(() -> com.sun.s1peqe.webservices.ejb.taxcal.client.TaxCalClient.main(args)));
+        assertEquals(printed, printedBy(() -> com.sun.s1peqe.webservices.servlet.taxcal.client.TaxCalClient.main(args)));
     }
 
     private static String post(String path, String operation) throws Exception {
