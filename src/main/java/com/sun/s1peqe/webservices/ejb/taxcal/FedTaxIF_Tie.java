@@ -69,7 +69,7 @@ public class FedTaxIF_Tie extends TieBase implements SerializerConstants {
       SOAPDeserializationContext deserializationContext, StreamingHandlerState
         state) throws Exception {
     if (bodyReader.getName().equals(ns1_getFedTax_getFedTax_QNAME))
-      { state.getRequest().setOperationCode(0); return; }
+      { state.getRequest().setOperationCode(getFedTax_OPCODE); return; }
       throw new SOAPProtocolViolationException("soap.operation.unrecognized",
         bodyReader.getName().toString());
 
@@ -81,7 +81,7 @@ public class FedTaxIF_Tie extends TieBase implements SerializerConstants {
     int opcode = state.getRequest().getOperationCode();
     do {
       switch (opcode) {
-        case 0:
+        case getFedTax_OPCODE:
           deserialize_getFedTax(bodyReader, deserializationContext, state); return;
             default:
           throw new SOAPProtocolViolationException("soap.operation.unrecognized",
@@ -106,7 +106,7 @@ public class FedTaxIF_Tie extends TieBase implements SerializerConstants {
  protected void processingHook(StreamingHandlerState state) throws Exception {
     do {
       switch(state.getRequest().getOperationCode()) {
-        case 0:
+        case getFedTax_OPCODE:
           invoke_getFedTax(state); return;
         default:
           throw new SOAPProtocolViolationException("soap.operation.unrecognized",
@@ -128,7 +128,7 @@ public class FedTaxIF_Tie extends TieBase implements SerializerConstants {
     if (firstBodyElement == null)
       return -1;
     if (firstBodyElement.equals(ns1_getFedTax_getFedTax_QNAME))
-      return 0;
+      return getFedTax_OPCODE;
     return super.getOpcodeForFirstBodyElementName(firstBodyElement);
  }
 
@@ -137,7 +137,7 @@ public class FedTaxIF_Tie extends TieBase implements SerializerConstants {
     java.lang.reflect.Method theMethod = null;
     do {
       switch (opcode) {
-        case 0:
+        case getFedTax_OPCODE:
           Class[] carray =  new java.lang.Class[] { double.class, double.class };
           theMethod = FedTaxIF.class.getMethod("getFedTax",carray); break;
       }
