@@ -40,8 +40,8 @@ public class FedTaxIF_Tie extends TieBase implements SerializerConstants {
     }
     try {
       double result =
-        ((FedTaxIF) ((FedTaxIF)
-          getTarget())).getFedTax(myFedTaxIF_getFedTax_RequestStruct.getDouble_1(),
+        ((FedTaxIF)
+          getTarget()).getFedTax(myFedTaxIF_getFedTax_RequestStruct.getDouble_1(),
           myFedTaxIF_getFedTax_RequestStruct.getDouble_2());
       FedTaxIF_getFedTax_ResponseStruct
         myFedTaxIF_getFedTax_ResponseStruct =

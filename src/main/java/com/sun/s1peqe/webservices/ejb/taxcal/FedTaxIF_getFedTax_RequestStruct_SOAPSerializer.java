@@ -41,7 +41,7 @@ public class FedTaxIF_getFedTax_RequestStruct_SOAPSerializer extends
       elementName = reader.getName();
       if (reader.getState() == XMLReader.END) break next;
       if (elementName.equals(ns1_double_1_QNAME)) {
-        member = (Double)
+        member =
           ns2_myns2__double__double_Double_Serializer.deserialize(ns1_double_1_QNAME,
             reader, context);
 
@@ -49,7 +49,7 @@ public class FedTaxIF_getFedTax_RequestStruct_SOAPSerializer extends
         continue next;
       }
       if (elementName.equals(ns1_double_2_QNAME)) {
-        member = (Double)
+        member =
           ns2_myns2__double__double_Double_Serializer.deserialize(ns1_double_2_QNAME,
             reader, context);
 

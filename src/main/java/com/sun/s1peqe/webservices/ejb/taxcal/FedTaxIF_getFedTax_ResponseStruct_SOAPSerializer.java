@@ -41,7 +41,7 @@ public class FedTaxIF_getFedTax_ResponseStruct_SOAPSerializer extends
       elementName = reader.getName();
       if (reader.getState() == XMLReader.START) {
         if (elementName.equals(ns1_result_QNAME)) {
-          member = (Double)
+          member =
             ns2_myns2__double__double_Double_Serializer.deserialize(ns1_result_QNAME,
               reader, context);
 

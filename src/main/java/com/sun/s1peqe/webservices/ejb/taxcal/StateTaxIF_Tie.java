@@ -43,7 +43,7 @@ public class StateTaxIF_Tie extends TieBase
         }
         try
         {
-            double result = ((StateTaxIF)(StateTaxIF)getTarget()).getStateTax(myStateTaxIF_getStateTax_RequestStruct.getDouble_1(), myStateTaxIF_getStateTax_RequestStruct.getDouble_2());
+            double result = ((StateTaxIF)getTarget()).getStateTax(myStateTaxIF_getStateTax_RequestStruct.getDouble_1(), myStateTaxIF_getStateTax_RequestStruct.getDouble_2());
             StateTaxIF_getStateTax_ResponseStruct myStateTaxIF_getStateTax_ResponseStruct =
                 new StateTaxIF_getStateTax_ResponseStruct();
             myStateTaxIF_getStateTax_ResponseStruct.setResult(result);

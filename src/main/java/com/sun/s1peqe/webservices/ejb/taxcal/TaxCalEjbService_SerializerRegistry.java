@@ -24,22 +24,22 @@ public class TaxCalEjbService_SerializerRegistry implements SerializerConstants 
         QName ns1_myFedTaxIF_getFedTax_RequestStruct_QNAME = new QName("http://tax.org/wsdl", "getFedTax");
         CombinedSerializer ns1_myFedTaxIF_getFedTax_RequestStruct_Serializer =
             new FedTaxIF_getFedTax_RequestStruct_SOAPSerializer(ns1_myFedTaxIF_getFedTax_RequestStruct_QNAME, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ns1_myFedTaxIF_getFedTax_RequestStruct_Serializer = (com.sun.xml.rpc.encoding.ReferenceableSerializerImpl) new ReferenceableSerializerImpl(false, ns1_myFedTaxIF_getFedTax_RequestStruct_Serializer, SOAPVersion.SOAP_11);
+        ns1_myFedTaxIF_getFedTax_RequestStruct_Serializer = new ReferenceableSerializerImpl(false, ns1_myFedTaxIF_getFedTax_RequestStruct_Serializer, SOAPVersion.SOAP_11);
         registerSerializer(xmlSoapEncoding_TypeMapping, com.sun.s1peqe.webservices.ejb.taxcal.FedTaxIF_getFedTax_RequestStruct.class, ns1_myFedTaxIF_getFedTax_RequestStruct_QNAME, ns1_myFedTaxIF_getFedTax_RequestStruct_Serializer);
         QName ns1_myStateTaxIF_getStateTax_RequestStruct_QNAME = new QName("http://tax.org/wsdl", "getStateTax");
         CombinedSerializer ns1_myStateTaxIF_getStateTax_RequestStruct_Serializer =
             new StateTaxIF_getStateTax_RequestStruct_SOAPSerializer(ns1_myStateTaxIF_getStateTax_RequestStruct_QNAME, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ns1_myStateTaxIF_getStateTax_RequestStruct_Serializer = (com.sun.xml.rpc.encoding.ReferenceableSerializerImpl) new ReferenceableSerializerImpl(false, ns1_myStateTaxIF_getStateTax_RequestStruct_Serializer, SOAPVersion.SOAP_11);
+        ns1_myStateTaxIF_getStateTax_RequestStruct_Serializer = new ReferenceableSerializerImpl(false, ns1_myStateTaxIF_getStateTax_RequestStruct_Serializer, SOAPVersion.SOAP_11);
         registerSerializer(xmlSoapEncoding_TypeMapping, com.sun.s1peqe.webservices.ejb.taxcal.StateTaxIF_getStateTax_RequestStruct.class, ns1_myStateTaxIF_getStateTax_RequestStruct_QNAME, ns1_myStateTaxIF_getStateTax_RequestStruct_Serializer);
         QName ns1_myFedTaxIF_getFedTax_ResponseStruct_QNAME = new QName("http://tax.org/wsdl", "getFedTaxResponse");
         CombinedSerializer ns1_myFedTaxIF_getFedTax_ResponseStruct_Serializer =
             new FedTaxIF_getFedTax_ResponseStruct_SOAPSerializer(ns1_myFedTaxIF_getFedTax_ResponseStruct_QNAME, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ns1_myFedTaxIF_getFedTax_ResponseStruct_Serializer = (com.sun.xml.rpc.encoding.ReferenceableSerializerImpl) new ReferenceableSerializerImpl(false, ns1_myFedTaxIF_getFedTax_ResponseStruct_Serializer, SOAPVersion.SOAP_11);
+        ns1_myFedTaxIF_getFedTax_ResponseStruct_Serializer = new ReferenceableSerializerImpl(false, ns1_myFedTaxIF_getFedTax_ResponseStruct_Serializer, SOAPVersion.SOAP_11);
         registerSerializer(xmlSoapEncoding_TypeMapping, com.sun.s1peqe.webservices.ejb.taxcal.FedTaxIF_getFedTax_ResponseStruct.class, ns1_myFedTaxIF_getFedTax_ResponseStruct_QNAME, ns1_myFedTaxIF_getFedTax_ResponseStruct_Serializer);
         QName ns1_myStateTaxIF_getStateTax_ResponseStruct_QNAME = new QName("http://tax.org/wsdl", "getStateTaxResponse");
         CombinedSerializer ns1_myStateTaxIF_getStateTax_ResponseStruct_Serializer =
             new StateTaxIF_getStateTax_ResponseStruct_SOAPSerializer(ns1_myStateTaxIF_getStateTax_ResponseStruct_QNAME, false, true, "http://schemas.xmlsoap.org/soap/encoding/");
-        ns1_myStateTaxIF_getStateTax_ResponseStruct_Serializer = (com.sun.xml.rpc.encoding.ReferenceableSerializerImpl) new ReferenceableSerializerImpl(false, ns1_myStateTaxIF_getStateTax_ResponseStruct_Serializer, SOAPVersion.SOAP_11);
+        ns1_myStateTaxIF_getStateTax_ResponseStruct_Serializer = new ReferenceableSerializerImpl(false, ns1_myStateTaxIF_getStateTax_ResponseStruct_Serializer, SOAPVersion.SOAP_11);
         registerSerializer(xmlSoapEncoding_TypeMapping, com.sun.s1peqe.webservices.ejb.taxcal.StateTaxIF_getStateTax_ResponseStruct.class, ns1_myStateTaxIF_getStateTax_ResponseStruct_QNAME, ns1_myStateTaxIF_getStateTax_ResponseStruct_Serializer);
         return typeMappingRegistry;
     }

@@ -38,12 +38,12 @@ public class FedTaxIF_getFedTax_RequestStruct_2_SOAPSerializer
                 break;
             
             if (elementName.equals(double1QName)) {
-                member = (Object)doubleSerializer.deserialize(double1QName, reader, context);
+                member = doubleSerializer.deserialize(double1QName, reader, context);
                 instance.setDouble_1(((Double)member).doubleValue());
                 reader.nextElementContent();
             }
             else if (elementName.equals(double2QName)) {
-                member = (Object)doubleSerializer.deserialize(double2QName, reader, context);
+                member = doubleSerializer.deserialize(double2QName, reader, context);
                 instance.setDouble_2(((Double)member).doubleValue());
                 reader.nextElementContent();
             }
@@ -61,8 +61,8 @@ public class FedTaxIF_getFedTax_RequestStruct_2_SOAPSerializer
     
     public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
         FedTaxIF_getFedTax_RequestStruct instance = (FedTaxIF_getFedTax_RequestStruct)obj;
-        ((CombinedSerializer)doubleSerializer).serialize(new Double(instance.getDouble_1()), double1QName, null, writer, context);
-        ((CombinedSerializer)doubleSerializer).serialize(new Double(instance.getDouble_2()), double2QName, null, writer, context);
+        doubleSerializer.serialize(new Double(instance.getDouble_1()), double1QName, null, writer, context);
+        doubleSerializer.serialize(new Double(instance.getDouble_2()), double2QName, null, writer, context);
     }
     
     

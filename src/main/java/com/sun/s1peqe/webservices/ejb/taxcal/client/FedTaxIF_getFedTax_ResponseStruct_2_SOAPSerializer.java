@@ -35,7 +35,7 @@ public class FedTaxIF_getFedTax_ResponseStruct_2_SOAPSerializer
         QName elementName = reader.getName();
         if (reader.getState() == XMLReader.START) {
             if (elementName.equals(resultQName)) {
-                member = (Object)doubleSerializer.deserialize(resultQName, reader, context);
+                member = doubleSerializer.deserialize(resultQName, reader, context);
                 instance.setResult(((Double)member).doubleValue());
                 reader.nextElementContent();
             }
@@ -54,7 +54,7 @@ public class FedTaxIF_getFedTax_ResponseStruct_2_SOAPSerializer
     
     public void doSerializeInstance(Object obj, XMLWriter writer, SOAPSerializationContext context) throws Exception {
         FedTaxIF_getFedTax_ResponseStruct instance = (FedTaxIF_getFedTax_ResponseStruct)obj;
-        ((CombinedSerializer)doubleSerializer).serialize(new Double(instance.getResult()), resultQName, null, writer, context);
+        doubleSerializer.serialize(new Double(instance.getResult()), resultQName, null, writer, context);
     }
     
     // Accept the response element under any name.

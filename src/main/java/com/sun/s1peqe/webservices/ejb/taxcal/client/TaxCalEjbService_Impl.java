@@ -20,9 +20,9 @@ public class TaxCalEjbService_Impl extends BasicService implements TaxCalEjbServ
 	public Remote getPort(QName portName, Class serviceDefInterface) throws ServiceException {
 		try {
 			if (portName.equals(ns1_FedTaxIFPort_QNAME) && serviceDefInterface.equals(fedTaxIF_PortClass))
-				return (Remote) getFedTaxIFPort();
+				return getFedTaxIFPort();
 			else if (portName.equals(ns1_StateTaxIFPort_QNAME) && serviceDefInterface.equals(stateTaxIF_PortClass))
-				return (Remote) getStateTaxIFPort();
+				return getStateTaxIFPort();
 		}
 		catch (Exception e) {
 			throw new ServiceExceptionImpl(new LocalizableExceptionAdapter(e));
@@ -33,9 +33,9 @@ public class TaxCalEjbService_Impl extends BasicService implements TaxCalEjbServ
 	public Remote getPort(Class serviceDefInterface) throws ServiceException {
 		try {
 			if (serviceDefInterface.equals(fedTaxIF_PortClass))
-				return (Remote) getFedTaxIFPort();
+				return getFedTaxIFPort();
 			else if (serviceDefInterface.equals(stateTaxIF_PortClass))
-				return (Remote) getStateTaxIFPort();
+				return getStateTaxIFPort();
 		}
 		catch (Exception e) {
 			throw new ServiceExceptionImpl(new LocalizableExceptionAdapter(e));

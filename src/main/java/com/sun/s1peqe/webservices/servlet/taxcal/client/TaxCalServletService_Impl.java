@@ -34,11 +34,11 @@ public class TaxCalServletService_Impl extends BasicService implements TaxCalSer
         try {
             if (portName.equals(ns1_FedTaxIFPort_QNAME)
                 && serviceDefInterface.equals(fedTaxIF_PortClass)) {
-                    return (Remote)getFedTaxIFPort();
+                    return getFedTaxIFPort();
             }
             else if (portName.equals(ns1_StateTaxIFPort_QNAME)
                 && serviceDefInterface.equals(stateTaxIF_PortClass)) {
-                    return (Remote)getStateTaxIFPort();
+                    return getStateTaxIFPort();
             }
         } catch (Exception e) {
             throw  new ServiceExceptionImpl(new LocalizableExceptionAdapter(e));
@@ -50,10 +50,10 @@ public class TaxCalServletService_Impl extends BasicService implements TaxCalSer
         throws ServiceException {
         try {
             if (serviceDefInterface.equals(fedTaxIF_PortClass)) {
-                return (Remote)getFedTaxIFPort();
+                return getFedTaxIFPort();
             }
             else if (serviceDefInterface.equals(stateTaxIF_PortClass)) {
-                return (Remote)getStateTaxIFPort();
+                return getStateTaxIFPort();
             }
         } catch (Exception e) {
             throw  new ServiceExceptionImpl(new LocalizableExceptionAdapter(e));
@@ -73,7 +73,7 @@ public class TaxCalServletService_Impl extends BasicService implements TaxCalSer
         } catch (Exception e) {
             throw new JAXRPCException(e.getMessage(), e);
         } 
-        return (com.sun.s1peqe.webservices.servlet.taxcal.client.FedTaxIF)stub;
+        return stub;
     }
 
     public com.sun.s1peqe.webservices.servlet.taxcal.client.StateTaxIF getStateTaxIFPort() {
@@ -89,7 +89,7 @@ public class TaxCalServletService_Impl extends BasicService implements TaxCalSer
         } catch (Exception e) {
             throw new JAXRPCException(e.getMessage(), e);
         } 
-        return (com.sun.s1peqe.webservices.servlet.taxcal.client.StateTaxIF)stub;
+        return stub;
     }
 
 }
