@@ -45,17 +45,17 @@ public class FedTaxIF_getFedTax_RequestStruct_2_SOAPSerializer extends ObjectSer
             }
             
             if (elementName.equals(ns1_double_1_QNAME)) {
-                Object member_1_tmp = ns2_myns2__double__double_Double_Serializer.deserialize(
+                Object member = ns2_myns2__double__double_Double_Serializer.deserialize(
                     ns1_double_1_QNAME, reader, context);
-                instance.setDouble_1((Double) member_1_tmp);
+                instance.setDouble_1((Double) member);
                 reader.nextElementContent();
                 continue;
             }
             
             if (elementName.equals(ns1_double_2_QNAME)) {
-                Object member_2_tmp = ns2_myns2__double__double_Double_Serializer.deserialize(
+                Object member = ns2_myns2__double__double_Double_Serializer.deserialize(
                     ns1_double_2_QNAME, reader, context);
-                instance.setDouble_2((Double) member_2_tmp);
+                instance.setDouble_2((Double) member);
                 reader.nextElementContent();
                 continue;
             } else {

@@ -41,9 +41,9 @@ public class FedTaxIF_getFedTax_ResponseStruct_2_SOAPSerializer extends ObjectSe
         
         if (reader.getState() == XMLReader.START) {
             if (elementName.equals(ns1_result_QNAME)) {
-                Object member_1_tmp = ns2_myns2__double__double_Double_Serializer.deserialize(
+                Object member = ns2_myns2__double__double_Double_Serializer.deserialize(
                     ns1_result_QNAME, reader, context);
-                instance.setResult((Double) member_1_tmp);
+                instance.setResult((Double) member);
                 reader.nextElementContent();
             } else {
                 throw new DeserializationException(
