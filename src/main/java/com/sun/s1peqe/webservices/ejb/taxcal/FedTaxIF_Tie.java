@@ -165,9 +165,7 @@ public class FedTaxIF_Tie extends TieBase implements SerializerConstants {
  }
 
  protected boolean preHandlingHook(StreamingHandlerState state) throws Exception {
-  boolean bool = false;
-  bool = super.preHandlingHook(state);
-  return bool;
+  return super.preHandlingHook(state);
  }
 
  protected void postResponseWritingHook(StreamingHandlerState state) throws Exception {

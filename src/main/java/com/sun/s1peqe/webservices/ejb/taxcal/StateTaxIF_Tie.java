@@ -165,9 +165,7 @@ public class StateTaxIF_Tie extends TieBase
     protected boolean preHandlingHook(StreamingHandlerState state)
         throws Exception
     {
-        boolean bool = false;
-        bool = super.preHandlingHook(state);
-       return (bool);
+        return super.preHandlingHook(state);
     }
 
     protected void postResponseWritingHook(StreamingHandlerState state)

@@ -42,7 +42,7 @@ public class FedTaxIF_Tie extends com.sun.xml.rpc.server.TieBase implements com.
             e.getDetail());
             com.sun.xml.rpc.soap.message.SOAPBlockInfo faultBlock = new com.sun.xml.rpc.soap.message.SOAPBlockInfo(com.sun.xml.rpc.encoding.soap.SOAPConstants.QNAME_SOAP_FAULT);
             faultBlock.setValue(fault);
-            faultBlock.setSerializer(new com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer(false, (e.getDetail() == null ? true : false)));
+            faultBlock.setSerializer(new com.sun.xml.rpc.encoding.SOAPFaultInfoSerializer(false, (e.getDetail() == null)));
             state.getResponse().setBody(faultBlock);
             state.getResponse().setFailure(true);
         }                    
@@ -134,10 +134,7 @@ private Method[] methodMap = new Method[1];
         return understoodHeaderNames;
     }
     protected boolean preHandlingHook(StreamingHandlerState state ) throws Exception {
-        boolean bool = false;
-        bool = super.preHandlingHook( state );
-        
-        return bool;
+        return super.preHandlingHook( state );
     }
     protected void postResponseWritingHook(StreamingHandlerState state ) throws Exception {
         super.postResponseWritingHook( state );

@@ -113,9 +113,7 @@ public class FedTaxIF_Stub
         super._preHandlingHook(state);
     }
     protected boolean _preRequestSendingHook(StreamingSenderState state) throws Exception {
-        boolean bool = false;
-        bool = super._preRequestSendingHook(state);
-        return bool;
+        return super._preRequestSendingHook(state);
     }
     
     public void _initialize(InternalTypeMappingRegistry registry) throws Exception {

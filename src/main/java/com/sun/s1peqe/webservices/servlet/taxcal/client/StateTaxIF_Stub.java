@@ -120,9 +120,7 @@ public class StateTaxIF_Stub extends StubBase implements StateTaxIF {
     }
     
     protected boolean _preRequestSendingHook(StreamingSenderState state) throws Exception {
-        boolean bool = false;
-        bool = super._preRequestSendingHook(state);
-        return bool;
+        return super._preRequestSendingHook(state);
     }
     
     public void _initialize(InternalTypeMappingRegistry registry) throws Exception {
