@@ -20,7 +20,7 @@ public class FedTaxIF_Stub
     implements com.sun.s1peqe.webservices.ejb.taxcal.client.FedTaxIF {
     public FedTaxIF_Stub(HandlerChain handlerChain) {
         super(handlerChain);
-        _setProperty("javax.xml.rpc.service.endpoint.address", "REPLACE_WITH_ACTUAL_URL");
+        _setProperty(ENDPOINT_ADDRESS_PROPERTY, "REPLACE_WITH_ACTUAL_URL");
     }
     
     public double getFedTax(double double_1, double double_2) throws java.rmi.RemoteException{

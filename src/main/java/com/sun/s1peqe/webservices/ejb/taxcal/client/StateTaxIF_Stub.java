@@ -20,7 +20,7 @@ public class StateTaxIF_Stub
     implements com.sun.s1peqe.webservices.ejb.taxcal.client.StateTaxIF {
     public StateTaxIF_Stub(HandlerChain handlerChain) {
         super(handlerChain);
-        _setProperty("javax.xml.rpc.service.endpoint.address", "REPLACE_WITH_ACTUAL_URL");
+        _setProperty(ENDPOINT_ADDRESS_PROPERTY, "REPLACE_WITH_ACTUAL_URL");
     }
     
     public double getStateTax(double double_1, double double_2) throws java.rmi.RemoteException{

@@ -21,7 +21,7 @@ public class StateTaxIF_Stub extends StubBase implements StateTaxIF {
     
     public StateTaxIF_Stub(HandlerChain handlerChain) {
         super(handlerChain);
-        _setProperty("javax.xml.rpc.service.endpoint.address", "REPLACE_WITH_ACTUAL_URL");
+        _setProperty(ENDPOINT_ADDRESS_PROPERTY, "REPLACE_WITH_ACTUAL_URL");
     }
     
     public double getStateTax(double double_1, double double_2) throws RemoteException {
@@ -41,7 +41,7 @@ public class StateTaxIF_Stub extends StubBase implements StateTaxIF {
             _request.setBody(_bodyBlock);
             
             _state.getMessageContext().setProperty("http.soap.action", "");
-            _send((String) _getProperty("javax.xml.rpc.service.endpoint.address"), _state);
+            _send((String) _getProperty(ENDPOINT_ADDRESS_PROPERTY), _state);
             
             StateTaxIF_getStateTax_ResponseStruct _myStateTaxIF_getStateTax_ResponseStruct = null;
             Object _responseObj = _state.getResponse().getBody().getValue();
